@@ -79,10 +79,10 @@ public class AppActivity extends Cocos2dxActivity implements RewardedVideoAdList
     private static AppActivity _appActiviy;
     private static String GAMELINK = "";
     /**
-     * This text is built once, when the class is first loaded, from the values the two fields hold
-     * at that moment. Later assignments to ON_EXIT_GAMENAME or GAMELINK do not change it.
+     * This text is built in load(), once onCreate has read the app's name into ON_EXIT_GAMENAME and
+     * storeInitialization has set GAMELINK.
      */
-    private static final String FB_SHARELINK = "Hey, Buddy I'm Play " + ON_EXIT_GAMENAME + "Game Its Awesome You Can Download It From \n" + GAMELINK;
+    private static String FB_SHARELINK = "";
     //MpreGames
     private static String MORE_GAME_BUTTON = "";
     // Rate Us
@@ -254,6 +254,7 @@ public class AppActivity extends Cocos2dxActivity implements RewardedVideoAdList
      */
     private void load() {
         storeInitialization();
+        FB_SHARELINK = "Hey, Buddy I'm Play " + ON_EXIT_GAMENAME + "Game Its Awesome You Can Download It From \n" + GAMELINK;
         initializeSdk();
         setUpBannerAds();
         loadInterstitial();
@@ -500,11 +501,10 @@ public class AppActivity extends Cocos2dxActivity implements RewardedVideoAdList
                     Chartboost.showRewardedVideo(location);
                     loadVideoAd();
                 } else {
-                    // loadVideoAd replaces incentivizedInterstitial before show is called. The ad
-                    // that is shown is the freshly created one, and it is then replaced again by
-                    // the create and preload below.
-                    loadVideoAd();
+                    // The preloaded ad is shown first; loadVideoAd and the create and preload
+                    // below then replace it with fresh ones.
                     incentivizedInterstitial.show(_appActiviy);
+                    loadVideoAd();
                     incentivizedInterstitial = AppLovinIncentivizedInterstitial.create(_appActiviy);
                     incentivizedInterstitial.preload(new AppLovinAdLoadListener() {
                         @Override
