@@ -23,6 +23,6 @@ public class AppLovinNativeAdService {
         StandIn.answer(Network.APPLOVIN, "native precache", () -> {
             listener.onNativeAdImagesPrecached(nativeAd);
             listener.onNativeAdVideoPreceached(nativeAd);
-        }, null);
+        }, () -> listener.onNativeAdImagePrecachingFailed(nativeAd, StandIn.NO_FILL));
     }
 }

@@ -57,7 +57,9 @@ public class LinksTest extends GameTest {
         for (Runnable gameLink : new Runnable[]{AppActivity::game1_link, AppActivity::game2_link,
                 AppActivity::game3_link, AppActivity::game4_link, AppActivity::game5_link}) {
             gameLink.run();
-            assertEquals(Intent.ACTION_VIEW, started().getAction());
+            Intent game = started();
+            assertEquals(Intent.ACTION_VIEW, game.getAction());
+            assertEquals("", game.getDataString());
         }
     }
 
