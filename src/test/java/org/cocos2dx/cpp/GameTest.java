@@ -61,7 +61,6 @@ public abstract class GameTest {
     /** Leaves only the given network connected; null for none. */
     protected static void connect(Context context, NetworkInfo network) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(null);
         shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
         shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
         shadowOf(cm).setActiveNetworkInfo(network);
