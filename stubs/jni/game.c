@@ -10,6 +10,10 @@ static void report(JNIEnv *env, const char *name) {
     (*env)->CallStaticIntMethod(env, log, d, (*env)->NewStringUTF(env, "cocos2d-x"), (*env)->NewStringUTF(env, name));
 }
 
+JNIEXPORT void JNICALL Java_org_cocos2dx_cpp_AppActivity_callCppMethod(JNIEnv *env, jclass cls) {
+    report(env, "callCppMethod");
+}
+
 JNIEXPORT void JNICALL Java_org_cocos2dx_cpp_AppActivity_AppRated(JNIEnv *env, jclass cls) {
     report(env, "AppRated");
 }

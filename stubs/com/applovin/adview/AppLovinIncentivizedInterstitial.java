@@ -4,11 +4,14 @@ import android.content.Context;
 
 import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdLoadListener;
+import com.applovin.sdk.AppLovinAdRewardListener;
+import com.applovin.sdk.AppLovinAdVideoPlaybackListener;
 
 import ads.StandIn;
 import ads.StandIn.Network;
 
-/** Stand-in for AppLovin's rewarded ad, not the SDK: it shows once its preload has filled, and only once. */
+/** Stand-in for AppLovin's rewarded ad, not the SDK: it shows once its preload has filled, and only once;
+ * closing it counts as watching it to the end. */
 public class AppLovinIncentivizedInterstitial {
 
     private boolean loaded;
@@ -24,10 +27,16 @@ public class AppLovinIncentivizedInterstitial {
         }, () -> listener.failedToReceiveAd(StandIn.NO_FILL));
     }
 
-    public void show(Context context) {
+    public boolean isAdReadyToDisplay() {
+        return loaded;
+    }
+
+    public void show(Context context, AppLovinAdRewardListener rewardListener, AppLovinAdVideoPlaybackListener playbackListener) {
         if (loaded) {
             loaded = false;
-            StandIn.show(context, Network.APPLOVIN, "incentivized ad", null);
+            AppLovinAd ad = new AppLovinAd();
+            playbackListener.videoPlaybackBegan(ad);
+            StandIn.show(context, Network.APPLOVIN, "incentivized ad", dialog -> playbackListener.videoPlaybackEnded(ad, 100, true));
         }
     }
 }

@@ -2,6 +2,7 @@ package com.chartboost.sdk;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 
 import com.chartboost.sdk.Libraries.CBLogging;
 
@@ -13,7 +14,8 @@ import ads.StandIn.Network;
 
 /**
  * Stand-in for the Chartboost SDK, not the SDK: no ad server is reached (see ads.StandIn). Ads are
- * cached, checked and shown per location name; a shown ad is used up.
+ * cached, checked and shown per location name; a shown ad is used up. A rewarded video that is
+ * closed counts as watched to the end.
  */
 public class Chartboost {
 
@@ -25,9 +27,10 @@ public class Chartboost {
     private static ChartboostDelegate delegate;
     private static Context context;
     private static Dialog openAd;
+    public static CBPIDataUseConsent piDataUseConsent;
 
     public enum CBPIDataUseConsent {
-        YES_BEHAVIORAL
+        NO_BEHAVIORAL
     }
 
     public static void setDelegate(ChartboostDelegate chartboostDelegate) {
@@ -38,6 +41,7 @@ public class Chartboost {
     }
 
     public static void setPIDataUseConsent(Context context, CBPIDataUseConsent consent) {
+        piDataUseConsent = consent;
     }
 
     /** Starts a session: nothing is cached or open yet. */
@@ -70,7 +74,7 @@ public class Chartboost {
     }
 
     public static void showInterstitial(String location) {
-        show(interstitials, "interstitial", location);
+        show(interstitials, "interstitial", location, null);
     }
 
     public static void cacheRewardedVideo(String location) {
@@ -82,7 +86,7 @@ public class Chartboost {
     }
 
     public static void showRewardedVideo(String location) {
-        show(rewardedVideos, "rewarded video", location);
+        show(rewardedVideos, "rewarded video", location, dialog -> delegate.didCompleteRewardedVideo(location, 1));
     }
 
     /** The back key closes an open Chartboost ad; false while none is open. */
@@ -98,9 +102,9 @@ public class Chartboost {
         StandIn.answer(Network.CHARTBOOST, what + " " + location, () -> cached.add(location), null);
     }
 
-    private static void show(Set<String> cached, String what, String location) {
+    private static void show(Set<String> cached, String what, String location, DialogInterface.OnDismissListener onClose) {
         if (cached.remove(location)) {
-            openAd = StandIn.show(context, Network.CHARTBOOST, what + " " + location, null);
+            openAd = StandIn.show(context, Network.CHARTBOOST, what + " " + location, onClose);
         }
     }
 }

@@ -2,7 +2,7 @@ package com.chartboost.sdk;
 
 import com.chartboost.sdk.Model.CBError;
 
-/** Stand-in for Chartboost's delegate, not the SDK: the stand-in calls only didInitialize. */
+/** Stand-in for Chartboost's delegate, not the SDK: the stand-in calls only didInitialize and didCompleteRewardedVideo. */
 public abstract class ChartboostDelegate {
 
     public boolean shouldRequestInterstitial(String location) {

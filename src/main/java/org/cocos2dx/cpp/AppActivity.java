@@ -37,6 +37,7 @@ import com.applovin.nativeAds.AppLovinNativeAdPrecacheListener;
 import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdLoadListener;
 import com.applovin.sdk.AppLovinAdSize;
+import com.applovin.sdk.AppLovinAdVideoPlaybackListener;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovinui.InlineCarouselCardMediaView;
 import com.applovinui.InlineCarouselCardState;
@@ -88,7 +89,7 @@ public class AppActivity extends Cocos2dxActivity implements RewardedVideoAdList
     // Rate Us
     public static String STORE = "STORE_GOOGLE";// STORE_GOOGLE, STORE_HUAWEI, STORE_AMAZONE, STORE_SAMSUNG, STORE_PLAYPHONE etc
     public static String RATE_US_GAME_URI = "";
-    private static final String location = "CBLocation.LOCATION_DEFAULT";
+    private static final String location = "Default";
     private static String MORE_GAME1 = "";
     private static String MORE_GAME2 = "";
     private static String MORE_GAME3 = "";
@@ -170,6 +171,7 @@ public class AppActivity extends Cocos2dxActivity implements RewardedVideoAdList
 
         @Override
         public void didCompleteRewardedVideo(String location, int reward) {
+            callCppMethod();
         }
 
         @Override
@@ -477,6 +479,8 @@ public class AppActivity extends Cocos2dxActivity implements RewardedVideoAdList
             mRewardedVideoAd.loadAd(_appActiviy.getResources().getString(R.string.admob_rewarded_id), request);
         }
         Chartboost.cacheRewardedVideo(location);
+        // A loaded AppLovin ad is kept until it is shown.
+        if (incentivizedInterstitial != null && incentivizedInterstitial.isAdReadyToDisplay()) return;
         incentivizedInterstitial = AppLovinIncentivizedInterstitial.create(_appActiviy);
         incentivizedInterstitial.preload(new AppLovinAdLoadListener() {
             @Override
@@ -503,7 +507,18 @@ public class AppActivity extends Cocos2dxActivity implements RewardedVideoAdList
                 } else {
                     // The preloaded ad is shown first; loadVideoAd and the create and preload
                     // below then replace it with fresh ones.
-                    incentivizedInterstitial.show(_appActiviy);
+                    incentivizedInterstitial.show(_appActiviy, null, new AppLovinAdVideoPlaybackListener() {
+                        @Override
+                        public void videoPlaybackBegan(AppLovinAd appLovinAd) {
+                        }
+
+                        @Override
+                        public void videoPlaybackEnded(AppLovinAd appLovinAd, double percentViewed, boolean fullyWatched) {
+                            if (fullyWatched) {
+                                callCppMethod();
+                            }
+                        }
+                    });
                     loadVideoAd();
                     incentivizedInterstitial = AppLovinIncentivizedInterstitial.create(_appActiviy);
                     incentivizedInterstitial.preload(new AppLovinAdLoadListener() {
@@ -616,6 +631,7 @@ public class AppActivity extends Cocos2dxActivity implements RewardedVideoAdList
 
     @Override
     public void onRewarded(RewardItem rewardItem) {
+        callCppMethod();
         loadVideoAd();
     }
 
@@ -689,7 +705,7 @@ public class AppActivity extends Cocos2dxActivity implements RewardedVideoAdList
 
         Chartboost.setDelegate(delegate);
         Chartboost.setLoggingLevel(CBLogging.Level.ALL);
-        Chartboost.setPIDataUseConsent(this, Chartboost.CBPIDataUseConsent.YES_BEHAVIORAL);
+        Chartboost.setPIDataUseConsent(this, Chartboost.CBPIDataUseConsent.NO_BEHAVIORAL);
         Chartboost.startWithAppId(this.getApplicationContext(), this.getResources().getString(R.string.cb_appId), this.getResources().getString(R.string.cb_appSignature));
 
         // This runs after startWithAppId. Each Chartboost option is read from the default shared
@@ -734,8 +750,10 @@ public class AppActivity extends Cocos2dxActivity implements RewardedVideoAdList
                 adView.setVisibility(View.GONE);
                 chartboostBanner.setVisibility(View.GONE);
                 // The AppLovin view is added only once an ad has arrived. Until then, nothing from
-                // this network takes up banner space.
-                relativeLayout.addView(appLovinAdView, adViewParams);
+                // this network takes up banner space. A later ad finds it in place.
+                if (appLovinAdView.getParent() == null) {
+                    relativeLayout.addView(appLovinAdView, adViewParams);
+                }
             }
 
 
@@ -754,7 +772,9 @@ public class AppActivity extends Cocos2dxActivity implements RewardedVideoAdList
         adView.setVisibility(View.GONE);
         appLovinAdView.setVisibility(View.GONE);
         chartboostBanner.setVisibility(View.VISIBLE);
-        relativeLayout.addView(chartboostBanner, adViewParams);
+        if (chartboostBanner.getParent() == null) {
+            relativeLayout.addView(chartboostBanner, adViewParams);
+        }
         // The Handler is created on the thread that calls this method. The 2000 ms delay gives the
         // Chartboost cache request time to finish before deciding whether to fall back to
         // AppLovin.
@@ -805,9 +825,10 @@ public class AppActivity extends Cocos2dxActivity implements RewardedVideoAdList
                 adView.setVisibility(View.VISIBLE);
                 chartboostBanner.setVisibility(View.GONE);
                 appLovinAdView.setVisibility(View.GONE);
-                // The view is added only on load. A later successful load in the same layout would
-                // try to add the same view again.
-                relativeLayout.addView(adView, adViewParams);
+                // The view is added on its first load only; a refresh finds it in place.
+                if (adView.getParent() == null) {
+                    relativeLayout.addView(adView, adViewParams);
+                }
             }
 
             @Override

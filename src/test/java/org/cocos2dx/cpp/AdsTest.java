@@ -72,6 +72,25 @@ public class AdsTest extends GameTest {
     }
 
     @Test
+    public void aBannerThatLoadsOrFailsAgainKeepsOneViewPerNetwork() {
+        Network.ADMOB.fills = true;
+        Network.APPLOVIN.fills = true;
+        launch();
+        idle(1000);
+        // A refresh that loads again, then two that fail and each run the fallback chain.
+        AdView admob = (AdView) bannerLayout().getChildAt(0);
+        admob.loadAd(null);
+        idle(1000);
+        Network.ADMOB.fills = false;
+        admob.loadAd(null);
+        idle(1000);
+        admob.loadAd(null);
+        idle(3500);
+        assertEquals(3, bannerLayout().getChildCount());
+        assertTrue(bannerLayout().getChildAt(2) instanceof AppLovinAdView && bannerLayout().getChildAt(2).isShown());
+    }
+
+    @Test
     public void interstitialShowsAdMobsAdAndLoadsTheNext() {
         Network.ADMOB.fills = true;
         launch();
@@ -88,11 +107,8 @@ public class AdsTest extends GameTest {
         Network.CHARTBOOST.fills = true;
         launch();
         idle(1000);
-        // The launch cached "Default", which displayInterstitial doesn't list; this call caches "Game Screen".
-        AppActivity.showFullAd();
-        idle(1000);
         AppActivity.showChartboost_FULLAD();
-        assertEquals(1, logged("Chartboost", "show interstitial Game Screen"));
+        assertEquals(1, logged("Chartboost", "show interstitial Default"));
 
         Network.APPLOVIN.fills = true;
         AppActivity.AppLovin_FullAd();
@@ -117,6 +133,9 @@ public class AdsTest extends GameTest {
         idle(1000);
         AppActivity.showChartboost_VIDEOADD();
         assertEquals(1, logged("AdMob", "show rewarded video"));
+        ShadowDialog.getLatestDialog().dismiss();
+        idle(0);
+        assertEquals(1, logged("cocos2d-x", "callCppMethod"));
         idle(1000);
         AppActivity.displayVideoAds();
         assertEquals(2, logged("AdMob", "show rewarded video"));
@@ -129,18 +148,24 @@ public class AdsTest extends GameTest {
         launch();
         idle(1000);
         AppActivity.showChartboost_VIDEOADD();
-        assertEquals(1, logged("Chartboost", "show rewarded video CBLocation.LOCATION_DEFAULT"));
+        assertEquals(1, logged("Chartboost", "show rewarded video Default"));
         assertEquals(0, logged("AppLovin", "show incentivized ad"));
+        ShadowDialog.getLatestDialog().dismiss();
+        idle(0);
+        assertEquals(1, logged("cocos2d-x", "callCppMethod"));
     }
 
     @Test
     public void rewardedVideoFallsBackToAppLovinsPreloadedAd() {
         Network.APPLOVIN.fills = true;
         launch();
-        // AppLovin's preload has filled; AdMob's failure, which loads a fresh one, is still to come.
-        idle(400);
-        AppActivity.showChartboost_VIDEOADD();
+        idle(1000);
+        AppActivity.callRewardedVideo();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dlg_rewarded_btn_yes).performClick();
         assertEquals(1, logged("AppLovin", "show incentivized ad"));
+        ShadowDialog.getLatestDialog().dismiss();
+        idle(0);
+        assertEquals(1, logged("cocos2d-x", "callCppMethod"));
     }
 
     @Test

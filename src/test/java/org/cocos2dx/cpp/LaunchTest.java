@@ -48,6 +48,8 @@ public class LaunchTest extends GameTest {
         assertTrue(Chartboost.shouldPrefetchVideoContent);
         assertTrue(Chartboost.shouldRequestInterstitialsInFirstSession);
         assertFalse(Chartboost.autoCacheAds);
+        // The app tags every user as under the age of consent, so no behavioural consent is given.
+        assertEquals(Chartboost.CBPIDataUseConsent.NO_BEHAVIORAL, Chartboost.piDataUseConsent);
         assertTrue(bannerLayout() instanceof RelativeLayout);
     }
 

@@ -9,7 +9,8 @@ import ads.StandIn.Network;
 
 /**
  * Stand-in for AdMob's rewarded video, not the SDK: a load while one is under way is ignored, and
- * the video shows once its load has filled, and only once.
+ * the video shows once its load has filled, and only once. Closing it counts as watching it to
+ * the end, which earns the reward.
  */
 public class RewardedVideoAd {
 
@@ -49,7 +50,11 @@ public class RewardedVideoAd {
         if (loaded) {
             loaded = false;
             listener.onRewardedVideoAdOpened();
-            StandIn.show(context, Network.ADMOB, "rewarded video", dialog -> listener.onRewardedVideoAdClosed());
+            StandIn.show(context, Network.ADMOB, "rewarded video", dialog -> {
+                listener.onRewarded(new RewardItem() {
+                });
+                listener.onRewardedVideoAdClosed();
+            });
         }
     }
 }

@@ -1,0 +1,5 @@
+package com.applovin.sdk;
+
+/** Stand-in for AppLovin's reward listener, not the SDK: AppActivity passes none. */
+public interface AppLovinAdRewardListener {
+}
