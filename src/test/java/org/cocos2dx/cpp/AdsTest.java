@@ -29,6 +29,13 @@ public class AdsTest extends GameTest {
         return Math.round(50 * activity.getResources().getDisplayMetrics().density);
     }
 
+    /** Closes the rewarded video that is open, watched to the end, and checks that the game got its reward. */
+    private static void closingTheAdGrantsTheReward() {
+        ShadowDialog.getLatestDialog().dismiss();
+        idle(0);
+        assertEquals(1, logged("cocos2d-x", "callCppMethod"));
+    }
+
     @Test
     public void admobBannerIsShownMeasuredHiddenAndShownAgain() {
         Network.ADMOB.fills = true;
@@ -133,9 +140,7 @@ public class AdsTest extends GameTest {
         idle(1000);
         AppActivity.showChartboost_VIDEOADD();
         assertEquals(1, logged("AdMob", "show rewarded video"));
-        ShadowDialog.getLatestDialog().dismiss();
-        idle(0);
-        assertEquals(1, logged("cocos2d-x", "callCppMethod"));
+        closingTheAdGrantsTheReward();
         idle(1000);
         AppActivity.displayVideoAds();
         assertEquals(2, logged("AdMob", "show rewarded video"));
@@ -150,9 +155,7 @@ public class AdsTest extends GameTest {
         AppActivity.showChartboost_VIDEOADD();
         assertEquals(1, logged("Chartboost", "show rewarded video Default"));
         assertEquals(0, logged("AppLovin", "show incentivized ad"));
-        ShadowDialog.getLatestDialog().dismiss();
-        idle(0);
-        assertEquals(1, logged("cocos2d-x", "callCppMethod"));
+        closingTheAdGrantsTheReward();
     }
 
     @Test
@@ -163,9 +166,7 @@ public class AdsTest extends GameTest {
         AppActivity.callRewardedVideo();
         ShadowDialog.getLatestDialog().findViewById(R.id.dlg_rewarded_btn_yes).performClick();
         assertEquals(1, logged("AppLovin", "show incentivized ad"));
-        ShadowDialog.getLatestDialog().dismiss();
-        idle(0);
-        assertEquals(1, logged("cocos2d-x", "callCppMethod"));
+        closingTheAdGrantsTheReward();
     }
 
     @Test
