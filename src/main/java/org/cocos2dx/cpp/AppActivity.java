@@ -236,7 +236,7 @@ public class AppActivity extends Cocos2dxActivity implements RewardedVideoAdList
         // If this activity is not the task root, the rest of setup is skipped. No window flags,
         // static activity reference or ad SDKs are set up for that instance.
         if (!isTaskRoot()) return;
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowManager.LayoutParams lp = getWindow().getAttributes();
             lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             getWindow().setAttributes(lp);
@@ -332,7 +332,7 @@ public class AppActivity extends Cocos2dxActivity implements RewardedVideoAdList
                     if (resolveInfo.activityInfo.name.startsWith("com.facebook.katana")) {
                         ComponentName comp = new ComponentName(resolveInfo.activityInfo.applicationInfo.packageName, resolveInfo.activityInfo.name);
                         shareIntent.addCategory("android.intent.category.LAUNCHER");
-                        shareIntent.setFlags(270532608);
+                        shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                         shareIntent.setComponent(comp);
                         _appActiviy.startActivity(shareIntent);
                         break;
@@ -340,7 +340,7 @@ public class AppActivity extends Cocos2dxActivity implements RewardedVideoAdList
                     if (resolveInfo.activityInfo.name.startsWith("com.facebook.lite")) {
                         ComponentName comp = new ComponentName(resolveInfo.activityInfo.applicationInfo.packageName, resolveInfo.activityInfo.name);
                         shareIntent.addCategory("android.intent.category.LAUNCHER");
-                        shareIntent.setFlags(270532608);
+                        shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                         shareIntent.setComponent(comp);
                         _appActiviy.startActivity(shareIntent);
                         break;
@@ -392,7 +392,7 @@ public class AppActivity extends Cocos2dxActivity implements RewardedVideoAdList
             public void run() {
                 Uri uri = Uri.parse(RATE_US_GAME_URI);
                 Intent goToMarket = new Intent("android.intent.action.VIEW", uri);
-                goToMarket.addFlags(1208483840);
+                goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 try {
                     _appActiviy.startActivity(goToMarket);
                 } catch (ActivityNotFoundException e) {
@@ -684,7 +684,7 @@ public class AppActivity extends Cocos2dxActivity implements RewardedVideoAdList
      * chooses.
      */
     public void initializeSdk() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissions(new String[]{
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_PHONE_STATE
@@ -741,7 +741,7 @@ public class AppActivity extends Cocos2dxActivity implements RewardedVideoAdList
     private void applovinBanner() {
         final RelativeLayout.LayoutParams adViewParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         adViewParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-        adViewParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        adViewParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         appLovinAdView.loadNextAd();
         appLovinAdView.setAdLoadListener(new AppLovinAdLoadListener() {
             @Override
@@ -766,7 +766,7 @@ public class AppActivity extends Cocos2dxActivity implements RewardedVideoAdList
     private void chartboostBanner() {
         final RelativeLayout.LayoutParams adViewParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         adViewParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-        adViewParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        adViewParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         chartboostBanner.cache();
         chartboostBanner.setAutomaticallyRefreshesContent(true);
         adView.setVisibility(View.GONE);
@@ -817,7 +817,7 @@ public class AppActivity extends Cocos2dxActivity implements RewardedVideoAdList
 
         final RelativeLayout.LayoutParams adViewParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         adViewParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-        adViewParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        adViewParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         adView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
