@@ -306,10 +306,10 @@ public class AppActivity extends Cocos2dxActivity implements RewardedVideoAdList
         try {
             // Throws if Twitter is not installed
             _appActiviy.getPackageManager().getPackageInfo("com.twitter.android", 0);
-            Intent shareIntent = new Intent("android.intent.action.SEND");
+            Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setClassName("com.twitter.android", "com.twitter.android.composer.ComposerActivity");
             shareIntent.setType("text/plain");
-            shareIntent.putExtra("android.intent.extra.TEXT", FB_SHARELINK);
+            shareIntent.putExtra(Intent.EXTRA_TEXT, FB_SHARELINK);
             _appActiviy.startActivity(shareIntent);
         } catch (Exception e) {
         }
@@ -320,10 +320,10 @@ public class AppActivity extends Cocos2dxActivity implements RewardedVideoAdList
         try {
             // Throws if Facebook is not installed
             _appActiviy.getPackageManager().getPackageInfo("com.facebook.katana", 0);
-            Intent shareIntent = new Intent("android.intent.action.SEND");
+            Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("text/plain");
-            shareIntent.putExtra("android.intent.extra.SUBJECT", ON_EXIT_GAMENAME);
-            shareIntent.putExtra("android.intent.extra.TEXT", FB_SHARELINK);
+            shareIntent.putExtra(Intent.EXTRA_SUBJECT, ON_EXIT_GAMENAME);
+            shareIntent.putExtra(Intent.EXTRA_TEXT, FB_SHARELINK);
             List<ResolveInfo> resInfo = _appActiviy.getPackageManager().queryIntentActivities(shareIntent, 0);
             if (!resInfo.isEmpty()) {
                 Iterator<ResolveInfo> iterator = resInfo.iterator();
@@ -331,7 +331,7 @@ public class AppActivity extends Cocos2dxActivity implements RewardedVideoAdList
                     ResolveInfo resolveInfo = iterator.next();
                     if (resolveInfo.activityInfo.name.startsWith("com.facebook.katana")) {
                         ComponentName comp = new ComponentName(resolveInfo.activityInfo.applicationInfo.packageName, resolveInfo.activityInfo.name);
-                        shareIntent.addCategory("android.intent.category.LAUNCHER");
+                        shareIntent.addCategory(Intent.CATEGORY_LAUNCHER);
                         shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                         shareIntent.setComponent(comp);
                         _appActiviy.startActivity(shareIntent);
@@ -339,7 +339,7 @@ public class AppActivity extends Cocos2dxActivity implements RewardedVideoAdList
                     }
                     if (resolveInfo.activityInfo.name.startsWith("com.facebook.lite")) {
                         ComponentName comp = new ComponentName(resolveInfo.activityInfo.applicationInfo.packageName, resolveInfo.activityInfo.name);
-                        shareIntent.addCategory("android.intent.category.LAUNCHER");
+                        shareIntent.addCategory(Intent.CATEGORY_LAUNCHER);
                         shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                         shareIntent.setComponent(comp);
                         _appActiviy.startActivity(shareIntent);
@@ -391,12 +391,12 @@ public class AppActivity extends Cocos2dxActivity implements RewardedVideoAdList
         _appActiviy.runOnUiThread(new Runnable() {
             public void run() {
                 Uri uri = Uri.parse(RATE_US_GAME_URI);
-                Intent goToMarket = new Intent("android.intent.action.VIEW", uri);
+                Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
                 goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 try {
                     _appActiviy.startActivity(goToMarket);
                 } catch (ActivityNotFoundException e) {
-                    _appActiviy.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("psgn://getgames.info/?jump_to=gamedetails&id=51023")));
+                    _appActiviy.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("psgn://getgames.info/?jump_to=gamedetails&id=51023")));
                 }
             }
         });
@@ -407,7 +407,7 @@ public class AppActivity extends Cocos2dxActivity implements RewardedVideoAdList
         _appActiviy.runOnUiThread(new Runnable() {
             public void run() {
                 try {
-                    _appActiviy.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(MORE_GAME_BUTTON)));
+                    _appActiviy.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(MORE_GAME_BUTTON)));
                 } catch (Exception e) {
                 }
             }
@@ -446,11 +446,11 @@ public class AppActivity extends Cocos2dxActivity implements RewardedVideoAdList
     public static void shareApp(){
         _appActiviy.runOnUiThread(new Runnable() {
             public void run() {
-                Intent intent = new Intent("android.intent.action.SEND");
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
-                intent.putExtra("android.intent.extra.SUBJECT", ON_EXIT_GAMENAME);
-                intent.putExtra("android.intent.extra.TEXT", GAMELINK);
+                intent.putExtra(Intent.EXTRA_SUBJECT, ON_EXIT_GAMENAME);
+                intent.putExtra(Intent.EXTRA_TEXT, GAMELINK);
                 _appActiviy.startActivity(Intent.createChooser(intent, "Share Game!"));
             }
         });
@@ -463,7 +463,7 @@ public class AppActivity extends Cocos2dxActivity implements RewardedVideoAdList
     public static void MORE_GAME_BUTTON() {
         _appActiviy.runOnUiThread(new Runnable() {
             public void run() {
-                _appActiviy.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(MORE_GAME_BUTTON)));
+                _appActiviy.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(MORE_GAME_BUTTON)));
             }
         });
     }
@@ -576,7 +576,7 @@ public class AppActivity extends Cocos2dxActivity implements RewardedVideoAdList
     public static void game1_link() {
         _appActiviy.runOnUiThread(new Runnable() {
             public void run() {
-                _appActiviy.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(MORE_GAME1)));
+                _appActiviy.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(MORE_GAME1)));
             }
         });
     }
@@ -584,7 +584,7 @@ public class AppActivity extends Cocos2dxActivity implements RewardedVideoAdList
     public static void game2_link() {
         _appActiviy.runOnUiThread(new Runnable() {
             public void run() {
-                _appActiviy.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(MORE_GAME2)));
+                _appActiviy.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(MORE_GAME2)));
             }
         });
     }
@@ -592,7 +592,7 @@ public class AppActivity extends Cocos2dxActivity implements RewardedVideoAdList
     public static void game3_link() {
         _appActiviy.runOnUiThread(new Runnable() {
             public void run() {
-                _appActiviy.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(MORE_GAME3)));
+                _appActiviy.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(MORE_GAME3)));
             }
         });
     }
@@ -600,7 +600,7 @@ public class AppActivity extends Cocos2dxActivity implements RewardedVideoAdList
     public static void game4_link() {
         _appActiviy.runOnUiThread(new Runnable() {
             public void run() {
-                _appActiviy.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(MORE_GAME4)));
+                _appActiviy.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(MORE_GAME4)));
             }
         });
     }
@@ -608,7 +608,7 @@ public class AppActivity extends Cocos2dxActivity implements RewardedVideoAdList
     public static void game5_link() {
         _appActiviy.runOnUiThread(new Runnable() {
             public void run() {
-                _appActiviy.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(MORE_GAME5)));
+                _appActiviy.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(MORE_GAME5)));
             }
         });
     }
