@@ -115,7 +115,7 @@ public class AppActivity extends Cocos2dxActivity implements RewardedVideoAdList
 
     //rate us dailog
     private static boolean isKeybackFirstTime = true;
-    private static boolean isRateUsDialog = true;
+    private static boolean isRateUsFirstTime = true;
     private static boolean isExitFirstTime = true;
     private static UnifiedNativeAd nativeAd;
     private static RelativeLayout admobNativeRl;
@@ -123,7 +123,7 @@ public class AppActivity extends Cocos2dxActivity implements RewardedVideoAdList
     private static TextView tvTitle;
     private static Button btnPositive;
     private static Button btnNegative;
-    private static UnifiedNativeAdView UnifiedNativeAdView;
+    private static UnifiedNativeAdView unifiedNativeAdView;
     private static FrameLayout mediaViewPlaceholder;
     private static RelativeLayout relativeLayout;
 
@@ -488,7 +488,7 @@ public class AppActivity extends Cocos2dxActivity implements RewardedVideoAdList
             }
 
             @Override
-            public void failedToReceiveAd(int i) {
+            public void failedToReceiveAd(int errorCode) {
             }
         });
     }
@@ -527,7 +527,7 @@ public class AppActivity extends Cocos2dxActivity implements RewardedVideoAdList
                         }
 
                         @Override
-                        public void failedToReceiveAd(int i) {
+                        public void failedToReceiveAd(int errorCode) {
                         }
                     });
                 }
@@ -618,12 +618,12 @@ public class AppActivity extends Cocos2dxActivity implements RewardedVideoAdList
         // With no connection, 1 is returned, so the full screen height is kept and no banner room
         // is reserved.
         if (hasConnection(_appActiviy)) {
-            float RT = (float) getBannerHeight();
-            float ST = (float) getScreenHeight();
+            float bannerHeight = getBannerHeight();
+            float screenHeight = getScreenHeight();
             // This gives the share of the screen left above the banner, as a fraction. For
             // example, a 150 px banner on a 1920 px screen gives 100 - 150/1920*100 = 92.1875,
             // which is returned as 0.921875.
-            float scaleLevel = 100.0f - RT / ST * 100.0f;
+            float scaleLevel = 100.0f - bannerHeight / screenHeight * 100.0f;
             return scaleLevel / 100.0f;
         }
         return 1;
@@ -652,7 +652,7 @@ public class AppActivity extends Cocos2dxActivity implements RewardedVideoAdList
      * On a failed load, a new request is made straight away, with no delay or retry limit.
      */
     @Override
-    public void onRewardedVideoAdFailedToLoad(int i) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
         loadVideoAd();
     }
 
@@ -758,7 +758,7 @@ public class AppActivity extends Cocos2dxActivity implements RewardedVideoAdList
 
 
             @Override
-            public void failedToReceiveAd(int i) {
+            public void failedToReceiveAd(int errorCode) {
             }
         });
     }
@@ -948,12 +948,12 @@ public class AppActivity extends Cocos2dxActivity implements RewardedVideoAdList
             public void run() {
                 if (!_appActiviy.isFinishing()) {
                     hideBannerAd();
-                    if (isRateUsDialog) {
+                    if (isRateUsFirstTime) {
                         mRateUsNativeDialog = new RateusDialogNativeAd(_appActiviy);
                         mRateUsNativeDialog.getWindow().setBackgroundDrawable((new ColorDrawable(Color.TRANSPARENT)));
                         mRateUsNativeDialog.setCancelable(true);
                         mRateUsNativeDialog.show();
-                        isRateUsDialog = false;
+                        isRateUsFirstTime = false;
                     } else {
                         tvTitle.setText(_appActiviy.getResources().getText(R.string.dlg_title_rateTitle));
                         btnPositive.setText(_appActiviy.getResources().getString(R.string.yes_rateus));
@@ -1020,7 +1020,7 @@ public class AppActivity extends Cocos2dxActivity implements RewardedVideoAdList
                     nativeAd.destroy();
                 }
                 nativeAd = unifiedNativeAd;
-                populateUnifiedNativeAdView(unifiedNativeAd, UnifiedNativeAdView);
+                populateUnifiedNativeAdView(unifiedNativeAd, unifiedNativeAdView);
             }
         });
 
@@ -1149,7 +1149,7 @@ public class AppActivity extends Cocos2dxActivity implements RewardedVideoAdList
             tvTitle = findViewById(R.id.dlg_common_titleTv);
             btnPositive = findViewById(R.id.dlg_common_btn_ok);
             btnNegative = findViewById(R.id.dlg_common_btn_cancel);
-            UnifiedNativeAdView = findViewById(R.id.dlg_common_UnifiedNativeAdView);
+            unifiedNativeAdView = findViewById(R.id.dlg_common_UnifiedNativeAdView);
             mediaViewPlaceholder = findViewById(R.id.dlg_common_mediaViewPlaceholder);
             tvTitle.setText(_appActiviy.getResources().getText(R.string.dlg_title_keyback));
             btnPositive.setText(_appActiviy.getResources().getString(R.string.yes));
@@ -1208,7 +1208,7 @@ public class AppActivity extends Cocos2dxActivity implements RewardedVideoAdList
             tvTitle = findViewById(R.id.dlg_common_titleTv);
             btnPositive = findViewById(R.id.dlg_common_btn_ok);
             btnNegative = findViewById(R.id.dlg_common_btn_cancel);
-            UnifiedNativeAdView = findViewById(R.id.dlg_common_UnifiedNativeAdView);
+            unifiedNativeAdView = findViewById(R.id.dlg_common_UnifiedNativeAdView);
             mediaViewPlaceholder = findViewById(R.id.dlg_common_mediaViewPlaceholder);
             tvTitle.setText(_appActiviy.getResources().getText(R.string.dlg_title_exit));
             btnPositive.setText(_appActiviy.getResources().getString(R.string.yes));
@@ -1260,7 +1260,7 @@ public class AppActivity extends Cocos2dxActivity implements RewardedVideoAdList
             tvTitle = findViewById(R.id.dlg_common_titleTv);
             btnPositive = findViewById(R.id.dlg_common_btn_ok);
             btnNegative = findViewById(R.id.dlg_common_btn_cancel);
-            UnifiedNativeAdView = findViewById(R.id.dlg_common_UnifiedNativeAdView);
+            unifiedNativeAdView = findViewById(R.id.dlg_common_UnifiedNativeAdView);
             mediaViewPlaceholder = findViewById(R.id.dlg_common_mediaViewPlaceholder);
             tvTitle.setText(_appActiviy.getResources().getText(R.string.dlg_title_rateTitle));
             btnPositive.setText(_appActiviy.getResources().getString(R.string.yes_rateus));

@@ -32,7 +32,7 @@ public abstract class GameTest {
         Network.ADMOB.fills = false;
         Network.CHARTBOOST.fills = false;
         Network.APPLOVIN.fills = false;
-        for (String firstTime : new String[]{"isKeybackFirstTime", "isRateUsDialog", "isExitFirstTime"}) {
+        for (String firstTime : new String[]{"isKeybackFirstTime", "isRateUsFirstTime", "isExitFirstTime"}) {
             Field field = AppActivity.class.getDeclaredField(firstTime);
             field.setAccessible(true);
             field.set(null, true);
