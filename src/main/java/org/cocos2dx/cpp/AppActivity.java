@@ -68,7 +68,6 @@ import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 import com.pellelia.pinkprincess.R;
 
-import java.util.Iterator;
 import java.util.List;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
@@ -326,9 +325,7 @@ public class AppActivity extends Cocos2dxActivity implements RewardedVideoAdList
             shareIntent.putExtra(Intent.EXTRA_TEXT, FB_SHARELINK);
             List<ResolveInfo> resInfo = _appActiviy.getPackageManager().queryIntentActivities(shareIntent, 0);
             if (!resInfo.isEmpty()) {
-                Iterator<ResolveInfo> iterator = resInfo.iterator();
-                while (iterator.hasNext()) {
-                    ResolveInfo resolveInfo = iterator.next();
+                for (ResolveInfo resolveInfo : resInfo) {
                     if (resolveInfo.activityInfo.name.startsWith("com.facebook.katana")) {
                         ComponentName comp = new ComponentName(resolveInfo.activityInfo.applicationInfo.packageName, resolveInfo.activityInfo.name);
                         shareIntent.addCategory(Intent.CATEGORY_LAUNCHER);
@@ -426,7 +423,7 @@ public class AppActivity extends Cocos2dxActivity implements RewardedVideoAdList
                     loadVideoAd();
                     if (!_appActiviy.isFinishing()) {
                         RewardedVideoDialog dialog = new RewardedVideoDialog(_appActiviy);
-                        dialog.getWindow().setBackgroundDrawable((new ColorDrawable(Color.TRANSPARENT)));
+                        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         dialog.setCancelable(false);
                         dialog.show();
                     }
@@ -434,7 +431,7 @@ public class AppActivity extends Cocos2dxActivity implements RewardedVideoAdList
                 } else {
                     if (!_appActiviy.isFinishing()) {
                         InternetDialog dialog = new InternetDialog(_appActiviy);
-                        dialog.getWindow().setBackgroundDrawable((new ColorDrawable(Color.TRANSPARENT)));
+                        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         dialog.setCancelable(false);
                         dialog.show();
                     }
@@ -950,7 +947,7 @@ public class AppActivity extends Cocos2dxActivity implements RewardedVideoAdList
                     hideBannerAd();
                     if (isRateUsFirstTime) {
                         mRateUsNativeDialog = new RateusDialogNativeAd(_appActiviy);
-                        mRateUsNativeDialog.getWindow().setBackgroundDrawable((new ColorDrawable(Color.TRANSPARENT)));
+                        mRateUsNativeDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         mRateUsNativeDialog.setCancelable(true);
                         mRateUsNativeDialog.show();
                         isRateUsFirstTime = false;
@@ -972,7 +969,7 @@ public class AppActivity extends Cocos2dxActivity implements RewardedVideoAdList
                     hideBannerAd();
                     if (isKeybackFirstTime) {
                         mKeybackNativeDialog = new KeybackDialogNativeAd(_appActiviy);
-                        mKeybackNativeDialog.getWindow().setBackgroundDrawable((new ColorDrawable(Color.TRANSPARENT)));
+                        mKeybackNativeDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         mKeybackNativeDialog.setCancelable(true);
                         mKeybackNativeDialog.show();
                         isKeybackFirstTime = false;
@@ -994,7 +991,7 @@ public class AppActivity extends Cocos2dxActivity implements RewardedVideoAdList
                     hideBannerAd();
                     if (isExitFirstTime) {
                         mExitDialog = new ExitDialogNativeAd(_appActiviy);
-                        mExitDialog.getWindow().setBackgroundDrawable((new ColorDrawable(Color.TRANSPARENT)));
+                        mExitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         mExitDialog.setCancelable(true);
                         mExitDialog.show();
                         isExitFirstTime = false;
